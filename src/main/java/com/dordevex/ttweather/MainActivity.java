@@ -12,9 +12,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.dordevex.ttweather.constant.Constants;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -56,6 +58,22 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void loadNativeAd(View view) {
+        ToastUtils.showShort("开始拉取原生广告1");
+        new AdLoader.Builder(this, Constants.UNIT_NATIVE_1)
+                .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                    @Override
+                    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+                        ToastUtils.showShort("原生广告1拉取成功 %s", unifiedNativeAd.getHeadline());
+                    }
+                })
+                .withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        ToastUtils.showShort("原生广告1拉取失败 错误码 %d", errorCode);
+                    }
+                })
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     public void loadIntersAd(View view) {
