@@ -25,7 +25,7 @@ public class InterstitialAd {
         request.serve(() -> {
             loaded = true;
             listener.onAdLoaded();
-        }, listener::onAdFailedToLoad);
+        }, errorCode -> listener.onAdFailedToLoad(errorCode));
     }
 
     public boolean isLoaded() {
