@@ -35,18 +35,20 @@ public class AwardActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a new RewardedAd and replaces the previous one in the field, so only the
-     * latest request can be shown.
+     * Each call builds a new RewardedAd and replaces the previous one in the field; once loaded, the
+     * ad is put back in the field and shown.
      */
     private void loadAdward() {
         rewardedAd = new RewardedAd(this,
                 Constants.UNIT_AWARD_1);
+        final RewardedAd ad = rewardedAd;
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 // Ad successfully loaded.
                 ToastUtils.showShort("激励广告获取成功");
                 // Shows the ad as soon as it loads, so one tap both loads and plays it.
+                rewardedAd = ad;
                 showAdward();
             }
 

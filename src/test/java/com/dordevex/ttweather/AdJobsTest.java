@@ -81,6 +81,9 @@ public class AdJobsTest {
         assertEquals("能量 ：10", energy.getText().toString());
         tap(award, R.id.btnEnergy, "开始加载激励广告", "获取能量 10");
         assertEquals("能量 ：20", energy.getText().toString());
+        award.findViewById(R.id.btnEnergy).performClick();
+        tap(award, R.id.btnEnergy, "开始加载激励广告", "获取能量 10");
+        assertEquals("能量 ：40", energy.getText().toString());
     }
 
     @Test
