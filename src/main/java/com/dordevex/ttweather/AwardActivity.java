@@ -31,7 +31,7 @@ public class AwardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_award);
 
-        mTvEnergy = (TextView) findViewById(R.id.tvEnergys);
+        mTvEnergy = findViewById(R.id.tvEnergys);
     }
 
     /**

@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mIvLogo = (ImageView) findViewById(R.id.ivLogo);
+        mIvLogo = findViewById(R.id.ivLogo);
 
         // The SDK is initialized before any ad request. The completion callback is empty, so later
         // requests do not wait for it.
