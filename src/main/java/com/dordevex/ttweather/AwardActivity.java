@@ -93,8 +93,7 @@ public class AwardActivity extends AppCompatActivity {
             public void onUserEarnedReward(@NonNull RewardItem reward) {
                 // User earned reward.
                 mEnerges += reward.getAmount();
-                String enegers = "能量 ：" + mEnerges;
-                mTvEnergy.setText(enegers);
+                mTvEnergy.setText("能量 ：" + mEnerges);
                 ToastUtils.showShort("获取能量 %d", reward.getAmount());
 
             }
