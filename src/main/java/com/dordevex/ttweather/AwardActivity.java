@@ -23,7 +23,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  */
 public class AwardActivity extends AppCompatActivity {
     private RewardedAd rewardedAd;
-    private int mEnerges;
+    private int mEnergy;
     private TextView mTvEnergy;
 
     @Override
@@ -38,7 +38,7 @@ public class AwardActivity extends AppCompatActivity {
      * Each call builds a new RewardedAd and replaces the previous one in the field; once loaded, the
      * ad is put back in the field and shown.
      */
-    private void loadAdward() {
+    private void loadRewardedAd() {
         rewardedAd = new RewardedAd(this,
                 Constants.UNIT_AWARD_1);
         final RewardedAd ad = rewardedAd;
@@ -49,7 +49,7 @@ public class AwardActivity extends AppCompatActivity {
                 ToastUtils.showShort("激励广告获取成功");
                 // Shows the ad as soon as it loads, so one tap both loads and plays it.
                 rewardedAd = ad;
-                showAdward();
+                showRewardedAd();
             }
 
             @Override
@@ -66,18 +66,18 @@ public class AwardActivity extends AppCompatActivity {
         // A loaded ad is reused instead of requesting another one.
         if (rewardedAd != null && rewardedAd.isLoaded()) {
             //already have ad
-            showAdward();
+            showRewardedAd();
 
         } else {
             //no ad ,should load
             LogUtils.d("AwardActivity", "The rewarded ad wasn't loaded yet.");
-            loadAdward();
+            loadRewardedAd();
         }
 
 
     }
 
-    private void showAdward() {
+    private void showRewardedAd() {
         RewardedAdCallback adCallback = new RewardedAdCallback() {
             @Override
             public void onRewardedAdOpened() {
@@ -92,8 +92,8 @@ public class AwardActivity extends AppCompatActivity {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem reward) {
                 // User earned reward.
-                mEnerges += reward.getAmount();
-                mTvEnergy.setText("能量 ：" + mEnerges);
+                mEnergy += reward.getAmount();
+                mTvEnergy.setText("能量 ：" + mEnergy);
                 ToastUtils.showShort("获取能量 %d", reward.getAmount());
 
             }
